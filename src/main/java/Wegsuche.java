@@ -665,7 +665,7 @@ public void Form_Initialize() {
             wege[0][1] = 5;
             wege[0][2] = 12;
             wege[0][3] = 1;
-            wege[0][4] = 10;
+            wege[0][4] = 9;
             wege[0][5] = 3;
             wege[0][6] = 7;
             // wege[0][7] = 12 is the route Schule, Kirche, Tierpark, Sportplatz, Bahnhof, Kino
@@ -694,15 +694,15 @@ public void Form_Initialize() {
             wege[3][1] = 4;
             wege[3][2] = 11;
             wege[3][3] = 0;
-            wege[3][4] = 9;
+            wege[3][4] = 8;
             wege[3][5] = 2;
             wege[3][6] = 6;
-            wege[3][7] = 12;
+            wege[3][7] = 11;
 
-            wege[4][0] = 10;
+            wege[4][0] = 9;
             wege[4][1] = 10;
             wege[4][2] = 3;
-            wege[4][3] = 9;
+            wege[4][3] = 8;
             wege[4][4] = 0;
             wege[4][5] = 6;
             wege[4][6] = 2;
@@ -1667,6 +1667,10 @@ public void enableEvents() {
     Haus_C[2].addActionListener(this);
     Haus_B[1].addActionListener(this);
     Haus_A[0].addActionListener(this);
+}
+
+public static void main(String[] args) {
+    new Wegsuche().showForm();
 }
 
     /**

@@ -638,7 +638,7 @@ public class JForm extends VbPanel implements Form, WindowListener {
 		if (frame != null) {
 			if (frame.getState() == Frame.ICONIFIED)
 				return 1;
-			if ((frame.getState() & Frame.MAXIMIZED_BOTH) != 0)
+			if ((frame.getExtendedState() & Frame.MAXIMIZED_BOTH) != 0)
 				return 2;
 		}
 		return windowState;
@@ -702,7 +702,7 @@ public class JForm extends VbPanel implements Form, WindowListener {
 	}
 
 	/**
-	 Determines the state of the modifier keys: 1 shift, 2 ctrl, 4 for the modifier mask 4.
+	 Determines the state of the modifier keys: 1 shift, 2 ctrl, 4 alt.
 	 */
 	public static short shiftFlags(InputEvent event) {
 		short ret = 0;
@@ -712,7 +712,7 @@ public class JForm extends VbPanel implements Form, WindowListener {
 			ret |= 1;
 		if ((mod & InputEvent.CTRL_MASK) != 0)
 			ret |= 2;
-		if ((mod & InputEvent.META_MASK) != 0)
+		if ((mod & InputEvent.ALT_MASK) != 0)
 			ret |= 4;
 		return ret;
 	}
