@@ -110,7 +110,7 @@ class WegsucheTest {
 	void startShowsTheBoard() throws Exception {
 		JFrame frame = form.getFrame();
 		assertEquals("Kürzeste Wege", frame.getTitle());
-		assertEquals(new Rectangle(65, 67, 1035, 718), frame.getBounds());
+		waitFor(() -> frame.getBounds().equals(new Rectangle(65, 67, 1035, 718)));
 		assertNotNull(frame.getIconImage());
 		for (String place : PLACES)
 			assertNotNull(house(place).getIcon());

@@ -136,6 +136,7 @@ class JFormTest {
 	@Test
 	void showsAFrameOrAModalDialogOverItsOwner() throws Exception {
 		TestForm first = show(new TestForm());
+		waitFor(() -> Screen.getActiveForm() == first);
 		TestForm active = show(new TestForm());
 		waitFor(() -> Screen.getActiveForm() == active);
 		assertTrue(first.getFrame().isShowing());
@@ -149,15 +150,20 @@ class JFormTest {
 	void startUpPositionPlacesTheWindow() throws Exception {
 		TestForm centred = new TestForm();
 		centred.setStartUpPosition(2);
-		Rectangle bounds = show(centred).getFrame().getBounds();
-		assertEquals(new Point((Screen.getWidth() - bounds.width) / 2, (Screen.getHeight() - bounds.height) / 2), bounds.getLocation());
+		Dimension size = show(centred).getFrame().getSize();
+		assertLocation(centred, (Screen.getWidth() - size.width) / 2, (Screen.getHeight() - size.height) / 2);
 		TestForm topLeft = new TestForm();
 		topLeft.setStartUpPosition(3);
 		topLeft.setFormLocation(30, 40);
-		assertEquals(new Point(0, 0), show(topLeft).getFrame().getLocation());
+		assertLocation(show(topLeft), 0, 0);
 		TestForm placed = new TestForm();
 		placed.setFormLocation(30, 40);
-		assertEquals(new Point(30, 40), show(placed).getFrame().getLocation());
+		assertLocation(show(placed), 30, 40);
+	}
+
+	/** The window comes to its place once the window system has it. */
+	void assertLocation(TestForm form, int x, int y) throws Exception {
+		waitFor(() -> form.getFrame().getLocation().equals(new Point(x, y)));
 	}
 
 	@Test
