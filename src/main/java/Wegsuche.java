@@ -494,6 +494,7 @@ public void initialize() {
             Label1[1].setLocation(848, 88);
             Label1[1].setSize(177, 33);
             Label1[1].setFont(new Font("SansSerif", 0, 15));
+            Label1[1].setOpaque(false);
             if (Label1[0] == null) Label1[0] = new VbLabelEx();
             Label1[0].setName("Label1[0]");
             add(Label1[0]);

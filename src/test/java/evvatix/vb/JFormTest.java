@@ -161,8 +161,12 @@ class JFormTest {
 		assertLocation(show(placed), 30, 40);
 	}
 
-	/** The window comes to its place once the window system has it. */
+	/**
+	 The window comes to its place once the window system has it. Without a window manager, X now
+	 and then leaves a new window at 0,0, so the form is shown once more, as a shown window is placed.
+	 */
 	void assertLocation(TestForm form, int x, int y) throws Exception {
+		onEdt(form::showForm);
 		waitFor(() -> form.getFrame().getLocation().equals(new Point(x, y)));
 	}
 
