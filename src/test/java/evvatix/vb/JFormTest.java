@@ -20,6 +20,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -111,9 +112,11 @@ class JFormTest {
 
 	final List<TestForm> forms = new ArrayList<>();
 
+	/** Shows form and waits until the window system has sent all it has on the new window. */
 	TestForm show(TestForm form) throws Exception {
 		forms.add(form);
 		onEdt(form::showForm);
+		new Robot().waitForIdle();
 		return form;
 	}
 
@@ -142,6 +145,7 @@ class JFormTest {
 		assertTrue(first.getFrame().isShowing());
 		assertSame(active.getFrame(), showModal(new TestForm(), null), "the active form");
 		assertSame(first.getFrame(), showModal(new TestForm(), first), "the given owner");
+		new Robot().waitForIdle(); // the owner is active again before no form is
 		onEdt(() -> Screen.setActiveForm(null));
 		assertFalse(showModal(new TestForm(), null) instanceof JFrame, "no owner");
 	}
