@@ -956,7 +956,7 @@ public void Pause(float sec) {
 private void Haus_H_Click(int index) {
     try {
 	
-		if (start == 7 && ! auswahl[7]) {
+		if (start == 7 && aktuell == 0 && ! auswahl[7]) {
 			auswahl[7] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1.png")));
@@ -1053,7 +1053,7 @@ private void Von_Click() {
 private void Haus_F_Click(int index) {
     try {
 	
-		if (start == 4 && ! auswahl[4]) {
+		if (start == 4 && aktuell == 0 && ! auswahl[4]) {
 			auswahl[4] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1.png")));
@@ -1147,7 +1147,7 @@ private void Haus_F_Click(int index) {
 private void Haus_G_Click(int index) {
     try {
 	
-		if (start == 5 && ! auswahl[5]) {
+		if (start == 5 && aktuell == 0 && ! auswahl[5]) {
 			auswahl[5] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1.png")));
@@ -1202,7 +1202,7 @@ private void Haus_G_Click(int index) {
 private void Haus_E_Click(int index) {
     try {
 
-		if (start == 6 && ! auswahl[6]) {
+		if (start == 6 && aktuell == 0 && ! auswahl[6]) {
 			auswahl[6] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1.png")));
@@ -1293,7 +1293,7 @@ private void Nach_Click() {
 private void Haus_D_Click(int index) {
     try {
 	
-		if (start == 3 && ! auswahl[3]) {
+		if (start == 3 && aktuell == 0 && ! auswahl[3]) {
 			auswahl[3] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1.png")));
@@ -1399,7 +1399,7 @@ private void cmd_versuch_Click() {
 private void Haus_C_Click(int index) {
     try {
 	
-		if (start == 2 && ! auswahl[2]) {
+		if (start == 2 && aktuell == 0 && ! auswahl[2]) {
 			auswahl[2] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1.png")));
@@ -1476,7 +1476,7 @@ private void Haus_C_Click(int index) {
 private void Haus_B_Click(int index) {
     try {
 	
-		if (start == 1 && ! auswahl[1]) {
+		if (start == 1 && aktuell == 0 && ! auswahl[1]) {
 			auswahl[1] = true;
 	  		Haus_A[0].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_A_Picture.png")));
 	  		Haus_B[1].setIcon(new ImageIcon(Screen.loadImage(this, "resources/Wegsuche_Haus_B_Picture1R.png")));
@@ -1555,8 +1555,9 @@ private void Haus_A_Click(int index) {
     try {
 		// Opening step. While nothing is marked, no neighbour test can succeed, so a round can
 		// only begin on the start house. This branch marks it without adding units or colouring a
-		// street. It applies whenever the start house is not the one currently marked.
-		if (start == 0 && ! auswahl[0]) {
+		// street. It applies only while no street has been walked; later the start house is reached
+		// along a street like any other.
+		if (start == 0 && aktuell == 0 && ! auswahl[0]) {
 			auswahl[0] = true;
 			// Every branch reloads all eight icons and gives only the clicked house its R image,
 			// so just the current position stands out.

@@ -1013,7 +1013,7 @@ public class JForm extends VbPanel implements Form, WindowListener {
 		int mix = text.indexOf('&');
 		char mc = '\0';
 		if (mix >= 0) {
-			mc = text.charAt(mix + 1);
+			mc = mix + 1 < text.length() ? text.charAt(mix + 1) : '\0';
 			text = text.substring(0, mix) + text.substring(mix + 1);
 		}
 		if (mix >= 0)
