@@ -18,6 +18,7 @@ import java.util.Date;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import javax.swing.SwingConstants;
 
 public class Wegsuche extends JForm implements ActionListener {
 	/**
@@ -90,7 +91,7 @@ public void initialize() {
             Nach.setVisible(true);
             Nach.setLocation(904, 48);
             Nach.setSize(121, 34);
-            Nach.setFont(new Font("SansSerif", 0, 15));
+            Nach.setFont(new Font("SansSerif", Font.PLAIN, 15));
             Von.setName("Von");
             Von.removeAllItems();
             add(Von);
@@ -99,7 +100,7 @@ public void initialize() {
             Von.setVisible(true);
             Von.setLocation(904, 8);
             Von.setSize(121, 34);
-            Von.setFont(new Font("SansSerif", 0, 15));
+            Von.setFont(new Font("SansSerif", Font.PLAIN, 15));
             cmd_versuch.setName("cmd_versuch");
             add(cmd_versuch);
             cmd_versuch.setText("Neuer Versuch");
@@ -107,7 +108,7 @@ public void initialize() {
             cmd_versuch.setVisible(true);
             cmd_versuch.setLocation(848, 664);
             cmd_versuch.setSize(177, 49);
-            cmd_versuch.setFont(new Font("SansSerif", 0, 15));
+            cmd_versuch.setFont(new Font("SansSerif", Font.PLAIN, 15));
             // Slot 8 of Haus_F is Bahnhof, which is place 4 in auswahl, wege and the Von/Nach
             // lists.
             if (Haus_F[8] == null) { Haus_F[8] = new CommandButton(); }
@@ -119,7 +120,7 @@ public void initialize() {
             Haus_F[8].setVisible(true);
             Haus_F[8].setLocation(552, 232);
             Haus_F[8].setSize(113, 177);
-            Haus_F[8].setFont(new Font("SansSerif", 0, 12));
+            Haus_F[8].setFont(new Font("SansSerif", Font.PLAIN, 12));
             if (Haus_H[7] == null) { Haus_H[7] = new CommandButton(); }
             Haus_H[7].setName("Haus_H[7]");
             add(Haus_H[7]);
@@ -129,7 +130,7 @@ public void initialize() {
             Haus_H[7].setVisible(true);
             Haus_H[7].setLocation(720, 488);
             Haus_H[7].setSize(105, 169);
-            Haus_H[7].setFont(new Font("SansSerif", 0, 12));
+            Haus_H[7].setFont(new Font("SansSerif", Font.PLAIN, 12));
             // Slot 5 of Haus_E is Sportplatz, which is place 6 in auswahl, wege and the Von/Nach
             // lists.
             if (Haus_E[5] == null) { Haus_E[5] = new CommandButton(); }
@@ -141,7 +142,7 @@ public void initialize() {
             Haus_E[5].setVisible(true);
             Haus_E[5].setLocation(360, 408);
             Haus_E[5].setSize(97, 177);
-            Haus_E[5].setFont(new Font("SansSerif", 0, 12));
+            Haus_E[5].setFont(new Font("SansSerif", Font.PLAIN, 12));
             // Slot 4 of Haus_G is Tierpark, which is place 5 in auswahl, wege and the Von/Nach
             // lists.
             if (Haus_G[4] == null) { Haus_G[4] = new CommandButton(); }
@@ -153,7 +154,7 @@ public void initialize() {
             Haus_G[4].setVisible(true);
             Haus_G[4].setLocation(96, 480);
             Haus_G[4].setSize(113, 177);
-            Haus_G[4].setFont(new Font("SansSerif", 0, 12));
+            Haus_G[4].setFont(new Font("SansSerif", Font.PLAIN, 12));
             if (Haus_D[3] == null) { Haus_D[3] = new CommandButton(); }
             Haus_D[3].setName("Haus_D[3]");
             add(Haus_D[3]);
@@ -163,7 +164,7 @@ public void initialize() {
             Haus_D[3].setVisible(true);
             Haus_D[3].setLocation(40, 240);
             Haus_D[3].setSize(105, 177);
-            Haus_D[3].setFont(new Font("SansSerif", 0, 12));
+            Haus_D[3].setFont(new Font("SansSerif", Font.PLAIN, 12));
             if (Haus_C[2] == null) { Haus_C[2] = new CommandButton(); }
             Haus_C[2].setName("Haus_C[2]");
             add(Haus_C[2]);
@@ -173,7 +174,7 @@ public void initialize() {
             Haus_C[2].setVisible(true);
             Haus_C[2].setLocation(728, 8);
             Haus_C[2].setSize(105, 169);
-            Haus_C[2].setFont(new Font("SansSerif", 0, 12));
+            Haus_C[2].setFont(new Font("SansSerif", Font.PLAIN, 12));
             if (Haus_B[1] == null) { Haus_B[1] = new CommandButton(); }
             Haus_B[1].setName("Haus_B[1]");
             add(Haus_B[1]);
@@ -183,7 +184,7 @@ public void initialize() {
             Haus_B[1].setVisible(true);
             Haus_B[1].setLocation(328, 8);
             Haus_B[1].setSize(105, 169);
-            Haus_B[1].setFont(new Font("SansSerif", 0, 12));
+            Haus_B[1].setFont(new Font("SansSerif", Font.PLAIN, 12));
             if (Haus_A[0] == null) { Haus_A[0] = new CommandButton(); }
             Haus_A[0].setName("Haus_A[0]");
             add(Haus_A[0]);
@@ -193,7 +194,7 @@ public void initialize() {
             Haus_A[0].setVisible(true);
             Haus_A[0].setLocation(8, 8);
             Haus_A[0].setSize(97, 169);
-            Haus_A[0].setFont(new Font("SansSerif", 0, 12));
+            Haus_A[0].setFont(new Font("SansSerif", Font.PLAIN, 12));
             lbl_durch.setName("lbl_durch");
             // lbl_durch occupies the area of Label1[2] and lbl_bester_weg and is added before
             // them, so while visible it is painted over both. ende hides it when a round finishes.
@@ -211,7 +212,7 @@ public void initialize() {
             Label1[5].setVisible(true);
             Label1[5].setLocation(848, 48);
             Label1[5].setSize(57, 33);
-            Label1[5].setFont(new Font("SansSerif", 0, 15));
+            Label1[5].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label1[4] == null) Label1[4] = new VbLabelEx();
 	    Label1[4].setName("Label1[4]");
             add(Label1[4]);
@@ -221,14 +222,14 @@ public void initialize() {
             Label1[4].setVisible(true);
             Label1[4].setLocation(848, 8);
             Label1[4].setSize(57, 33);
-            Label1[4].setFont(new Font("SansSerif", 0, 15));
+            Label1[4].setFont(new Font("SansSerif", Font.PLAIN, 15));
             // The Label2 numbers are display text only. The units actually counted are the
             // literals in the Haus_*_Click handlers. A changed street weight has to be edited
             // there, in wege and in the matching label.
             if (Label2[11] == null) Label2[11] = new VbLabelEx();
 	    Label2[11].setName("Label2[11]");
             add(Label2[11]);
-            Label2[11].setHorizontalAlignment(0);
+            Label2[11].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[11].setBackground(new Color(16777088));
             Label2[11].setText("6");
             Label2[11].setFontUnderline(1);
@@ -237,11 +238,11 @@ public void initialize() {
             Label2[11].setVisible(true);
             Label2[11].setLocation(568, 512);
             Label2[11].setSize(17, 25);
-            Label2[11].setFont(new Font("SansSerif", 0, 15));
+            Label2[11].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[10] == null) Label2[10] = new VbLabelEx();
 	    Label2[10].setName("Label2[10]");
             add(Label2[10]);
-            Label2[10].setHorizontalAlignment(0);
+            Label2[10].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[10].setBackground(new Color(16777088));
             Label2[10].setText("9");
             Label2[10].setFontUnderline(1);
@@ -250,11 +251,11 @@ public void initialize() {
             Label2[10].setVisible(true);
             Label2[10].setLocation(312, 256);
             Label2[10].setSize(17, 25);
-            Label2[10].setFont(new Font("SansSerif", 0, 15));
+            Label2[10].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[9] == null) Label2[9] = new VbLabelEx();
 	    Label2[9].setName("Label2[9]");
             add(Label2[9]);
-            Label2[9].setHorizontalAlignment(0);
+            Label2[9].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[9].setBackground(new Color(16777088));
             Label2[9].setText("4");
             Label2[9].setFontUnderline(1);
@@ -263,11 +264,11 @@ public void initialize() {
             Label2[9].setVisible(true);
             Label2[9].setLocation(288, 448);
             Label2[9].setSize(17, 25);
-            Label2[9].setFont(new Font("SansSerif", 0, 15));
+            Label2[9].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[8] == null) Label2[8] = new VbLabelEx();
 	    Label2[8].setName("Label2[8]");
             add(Label2[8]);
-            Label2[8].setHorizontalAlignment(0);
+            Label2[8].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[8].setBackground(new Color(16777088));
             Label2[8].setText("6");
             Label2[8].setFontUnderline(1);
@@ -276,11 +277,11 @@ public void initialize() {
             Label2[8].setVisible(true);
             Label2[8].setLocation(800, 256);
             Label2[8].setSize(17, 25);
-            Label2[8].setFont(new Font("SansSerif", 0, 15));
+            Label2[8].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[7] == null) Label2[7] = new VbLabelEx();
 	    Label2[7].setName("Label2[7]");
             add(Label2[7]);
-            Label2[7].setHorizontalAlignment(0);
+            Label2[7].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[7].setBackground(new Color(16777088));
             Label2[7].setText("7");
             Label2[7].setFontUnderline(1);
@@ -289,11 +290,11 @@ public void initialize() {
             Label2[7].setVisible(true);
             Label2[7].setLocation(560, 40);
             Label2[7].setSize(17, 25);
-            Label2[7].setFont(new Font("SansSerif", 0, 15));
+            Label2[7].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[6] == null) Label2[6] = new VbLabelEx();
 	    Label2[6].setName("Label2[6]");
             add(Label2[6]);
-            Label2[6].setHorizontalAlignment(0);
+            Label2[6].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[6].setBackground(new Color(16777088));
             Label2[6].setText("4");
             Label2[6].setFontUnderline(1);
@@ -302,11 +303,11 @@ public void initialize() {
             Label2[6].setVisible(true);
             Label2[6].setLocation(208, 168);
             Label2[6].setSize(17, 25);
-            Label2[6].setFont(new Font("SansSerif", 0, 15));
+            Label2[6].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[5] == null) Label2[5] = new VbLabelEx();
 	    Label2[5].setName("Label2[5]");
             add(Label2[5]);
-            Label2[5].setHorizontalAlignment(0);
+            Label2[5].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[5].setBackground(new Color(16777088));
             Label2[5].setText("5");
             Label2[5].setFontUnderline(1);
@@ -315,11 +316,11 @@ public void initialize() {
             Label2[5].setVisible(true);
             Label2[5].setLocation(200, 24);
             Label2[5].setSize(17, 25);
-            Label2[5].setFont(new Font("SansSerif", 0, 15));
+            Label2[5].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[4] == null) Label2[4] = new VbLabelEx();
 	    Label2[4].setName("Label2[4]");
             add(Label2[4]);
-            Label2[4].setHorizontalAlignment(0);
+            Label2[4].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[4].setBackground(new Color(16777088));
             Label2[4].setText("2");
             Label2[4].setFontUnderline(1);
@@ -328,11 +329,11 @@ public void initialize() {
             Label2[4].setVisible(true);
             Label2[4].setLocation(520, 424);
             Label2[4].setSize(17, 25);
-            Label2[4].setFont(new Font("SansSerif", 0, 15));
+            Label2[4].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[3] == null) Label2[3] = new VbLabelEx();
 	    Label2[3].setName("Label2[3]");
             add(Label2[3]);
-            Label2[3].setHorizontalAlignment(0);
+            Label2[3].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[3].setBackground(new Color(16777088));
             Label2[3].setText("3");
             Label2[3].setFontUnderline(1);
@@ -341,11 +342,11 @@ public void initialize() {
             Label2[3].setVisible(true);
             Label2[3].setLocation(648, 192);
             Label2[3].setSize(17, 25);
-            Label2[3].setFont(new Font("SansSerif", 0, 15));
+            Label2[3].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[2] == null) Label2[2] = new VbLabelEx();
 	    Label2[2].setName("Label2[2]");
             add(Label2[2]);
-            Label2[2].setHorizontalAlignment(0);
+            Label2[2].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[2].setBackground(new Color(16777088));
             Label2[2].setText("3");
             Label2[2].setFontUnderline(1);
@@ -354,11 +355,11 @@ public void initialize() {
             Label2[2].setVisible(true);
             Label2[2].setLocation(664, 416);
             Label2[2].setSize(17, 25);
-            Label2[2].setFont(new Font("SansSerif", 0, 15));
+            Label2[2].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[1] == null) Label2[1] = new VbLabelEx();
 	    Label2[1].setName("Label2[1]");
             add(Label2[1]);
-            Label2[1].setHorizontalAlignment(0);
+            Label2[1].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[1].setBackground(new Color(16777088));
             Label2[1].setText("2");
             Label2[1].setFontUnderline(1);
@@ -367,11 +368,11 @@ public void initialize() {
             Label2[1].setVisible(true);
             Label2[1].setLocation(88, 440);
             Label2[1].setSize(17, 25);
-            Label2[1].setFont(new Font("SansSerif", 0, 15));
+            Label2[1].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label2[0] == null) Label2[0] = new VbLabelEx();
 	    Label2[0].setName("Label2[0]");
             add(Label2[0]);
-            Label2[0].setHorizontalAlignment(0);
+            Label2[0].setHorizontalAlignment(SwingConstants.CENTER);
             Label2[0].setBackground(new Color(16777088));
             Label2[0].setText("1");
             Label2[0].setFontUnderline(1);
@@ -380,7 +381,7 @@ public void initialize() {
             Label2[0].setVisible(true);
             Label2[0].setLocation(32, 184);
             Label2[0].setSize(17, 25);
-            Label2[0].setFont(new Font("SansSerif", 0, 15));
+            Label2[0].setFont(new Font("SansSerif", Font.PLAIN, 15));
             strasse_L_rot.setName("strasse_L_rot");
             add(strasse_L_rot);
             strasse_L_rot.setImage(Screen.loadImage(this, "resources/Wegsuche_strasse_L_rot_Picture.png"));
@@ -433,13 +434,13 @@ public void initialize() {
             strasse_I_schwarz.setSize(264, 78);
             lbl_bester_weg.setName("lbl_bester_weg");
             add(lbl_bester_weg);
-            lbl_bester_weg.setHorizontalAlignment(4);
+            lbl_bester_weg.setHorizontalAlignment(SwingConstants.RIGHT);
             lbl_bester_weg.setFontUnderline(1);
             lbl_bester_weg.setFontStrikeThrough(false);
             lbl_bester_weg.setVisible(true);
             lbl_bester_weg.setLocation(848, 384);
             lbl_bester_weg.setSize(89, 33);
-            lbl_bester_weg.setFont(new Font("SansSerif", 0, 15));
+            lbl_bester_weg.setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label1[3] == null) Label1[3] = new VbLabelEx();
 	    Label1[3].setName("Label1[3]");
             add(Label1[3]);
@@ -449,7 +450,7 @@ public void initialize() {
             Label1[3].setVisible(true);
             Label1[3].setLocation(936, 384);
             Label1[3].setSize(89, 33);
-            Label1[3].setFont(new Font("SansSerif", 0, 15));
+            Label1[3].setFont(new Font("SansSerif", Font.PLAIN, 15));
             if (Label1[2] == null) Label1[2] = new VbLabelEx();
 	    Label1[2].setName("Label1[2]");
             add(Label1[2]);
@@ -459,7 +460,7 @@ public void initialize() {
             Label1[2].setVisible(true);
             Label1[2].setLocation(848, 352);
             Label1[2].setSize(177, 33);
-            Label1[2].setFont(new Font("SansSerif", 0, 15));
+            Label1[2].setFont(new Font("SansSerif", Font.PLAIN, 15));
             strasse_H_schwarz.setName("strasse_H_schwarz");
             add(strasse_H_schwarz);
             strasse_H_schwarz.setImage(Screen.loadImage(this, "resources/Wegsuche_strasse_H_schwarz_Picture.png"));
@@ -493,7 +494,7 @@ public void initialize() {
             Label1[1].setVisible(true);
             Label1[1].setLocation(848, 88);
             Label1[1].setSize(177, 33);
-            Label1[1].setFont(new Font("SansSerif", 0, 15));
+            Label1[1].setFont(new Font("SansSerif", Font.PLAIN, 15));
             Label1[1].setOpaque(false);
             if (Label1[0] == null) Label1[0] = new VbLabelEx();
             Label1[0].setName("Label1[0]");
@@ -504,26 +505,26 @@ public void initialize() {
             Label1[0].setVisible(true);
             Label1[0].setLocation(936, 312);
             Label1[0].setSize(89, 41);
-            Label1[0].setFont(new Font("SansSerif", 0, 15));
+            Label1[0].setFont(new Font("SansSerif", Font.PLAIN, 15));
             lbl_summe.setName("lbl_summe");
             add(lbl_summe);
-            lbl_summe.setHorizontalAlignment(4);
+            lbl_summe.setHorizontalAlignment(SwingConstants.RIGHT);
             lbl_summe.setText("0");
             lbl_summe.setFontUnderline(1);
             lbl_summe.setFontStrikeThrough(false);
             lbl_summe.setVisible(true);
             lbl_summe.setLocation(848, 312);
             lbl_summe.setSize(87, 42);
-            lbl_summe.setFont(new Font("SansSerif", 0, 15));
+            lbl_summe.setFont(new Font("SansSerif", Font.PLAIN, 15));
             lbl_weg.setName("lbl_weg");
             add(lbl_weg);
-            lbl_weg.setHorizontalAlignment(4);
+            lbl_weg.setHorizontalAlignment(SwingConstants.RIGHT);
             lbl_weg.setFontUnderline(1);
             lbl_weg.setFontStrikeThrough(false);
             lbl_weg.setVisible(true);
             lbl_weg.setLocation(848, 88);
             lbl_weg.setSize(177, 225);
-            lbl_weg.setFont(new Font("SansSerif", 0, 15));
+            lbl_weg.setFont(new Font("SansSerif", Font.PLAIN, 15));
             strasse_F_rot.setName("strasse_F_rot");
             add(strasse_F_rot);
             strasse_F_rot.setImage(Screen.loadImage(this, "resources/Wegsuche_strasse_F_rot_Picture.png"));
