@@ -934,12 +934,11 @@ private void Initialisier() {
  */
 public void Pause(float sec) {
         try {
- float seconds = sec; 
  float t = 0;
  float t1 = 0;
  Date date = null;
 		date = DateTime.now();
-		t = DateTime.timer() + seconds;
+		t = DateTime.timer() + sec;
 		// 86400 is the number of seconds in a day. The second clause covers a wait that runs into
 		// the next date: once the date has moved on by exactly one day, the timer is compared with
 		// the deadline less a day. Example: sec 2 started at timer 86399 gives t 86401 and t1 1,
