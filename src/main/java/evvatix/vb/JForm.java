@@ -234,14 +234,13 @@ public class JForm extends VbPanel implements Form, WindowListener {
 	 * are not checked. With no children the result is true.
 	 */
 	private boolean computeFocusable() throws Throwable {
-		boolean canfocus = true;
 		int count = getComponentCount();
 		for (int i = 0; i < count; i++) {
 			Component comp = getComponent(i);
 			if (comp.isVisible() && comp.isEnabled() && comp.isFocusable())
 				return false;
 		}
-		return canfocus;
+		return true;
 	}
 
 	/** Used to locate a component within this form. Recursively searches all child containers. */
@@ -866,9 +865,9 @@ public class JForm extends VbPanel implements Form, WindowListener {
 		// scroll pane.
 		if (!(window instanceof RootPaneContainer))
 			return;
-		RootPaneContainer rect = (RootPaneContainer)window;
-		rect.getContentPane().remove(this);
-		rect.getContentPane().add(new JScrollPane(this), "Center");
+		RootPaneContainer rootPaneContainer = (RootPaneContainer)window;
+		rootPaneContainer.getContentPane().remove(this);
+		rootPaneContainer.getContentPane().add(new JScrollPane(this), "Center");
 		window.pack();
 		Component[] c = getComponents();
 		int mx = 0;
